@@ -40,13 +40,12 @@ public class WebSocketSessionAdapter extends WebSocketAdapter {
 	@Override
 	public void onWebSocketText(String message) {
 		super.onWebSocketText(message);
-		String url = holder.url;
 		SimplePushEventSource<Message> source = holder.eventSource;
 		// Text that arrives while no consumer is connected is dropped, not buffered.
 		if(source.isConnected()) {
 			try {
 				// getBytes uses the platform default charset.
-				source.publish(new SimpleMessage(url, ByteBuffer.wrap(message.getBytes())));
+				source.publish(new SimpleMessage(holder.url, ByteBuffer.wrap(message.getBytes())));
 			} catch (Exception ex) {
 				// Publish failures are only logged and never rethrown into the websocket callback.
 				logger.log(Level.SEVERE, "Detected error onWebSocketText", ex);
