@@ -3,7 +3,6 @@
  */
 open module org.callera.adapter.eventadmin {
 	exports org.callera.adapter.eventadmin.context;
-	requires java.base;
 	requires java.logging;
 	requires org.callera.util.pushstream;
 	requires org.osgi.framework;
